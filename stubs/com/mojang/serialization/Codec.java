@@ -1,0 +1,11 @@
+// Stand-in for Codec (DataFixerUpper).
+package com.mojang.serialization;
+
+public interface Codec<A> {
+    Codec<Boolean> BOOL = new Codec<>() {
+        @Override
+        public String toString() {
+            return "Bool";
+        }
+    };
+}

@@ -1,0 +1,11 @@
+// Stand-in for IModPlugin (JEI 19).
+package mezz.jei.api;
+
+import mezz.jei.api.registration.IRecipeRegistration;
+import net.minecraft.resources.ResourceLocation;
+
+public interface IModPlugin {
+    ResourceLocation getPluginUid();
+
+    default void registerRecipes(IRecipeRegistration registration) {}
+}

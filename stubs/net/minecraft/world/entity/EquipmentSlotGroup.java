@@ -1,0 +1,6 @@
+// Stand-in for EquipmentSlotGroup (Minecraft 1.21.1).
+package net.minecraft.world.entity;
+
+public enum EquipmentSlotGroup {
+    ANY, MAINHAND, OFFHAND, HAND, FEET, LEGS, CHEST, HEAD, ARMOR, BODY
+}

@@ -1,0 +1,6 @@
+// Stand-in for GameType (Minecraft 1.21.1).
+package net.minecraft.world.level;
+
+public enum GameType {
+    SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
+}

@@ -1,0 +1,4 @@
+// Stand-in for IExtensionPoint (FancyModLoader).
+package net.neoforged.fml;
+
+public interface IExtensionPoint {}

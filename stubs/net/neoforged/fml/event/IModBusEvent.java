@@ -1,0 +1,4 @@
+// Stand-in for IModBusEvent (FancyModLoader).
+package net.neoforged.fml.event;
+
+public interface IModBusEvent {}

@@ -1,0 +1,40 @@
+// Stand-in for GatherDataEvent (NeoForge 21.1).
+package net.neoforged.neoforge.data.event;
+
+import java.util.concurrent.CompletableFuture;
+
+import net.minecraft.core.HolderLookup;
+import net.minecraft.data.*;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.event.IModBusEvent;
+import net.neoforged.neoforge.common.data.ExistingFileHelper;
+
+public class GatherDataEvent extends Event implements IModBusEvent {
+    private final DataGenerator generator;
+    private final ExistingFileHelper existingFileHelper;
+    private final CompletableFuture<HolderLookup.Provider> lookupProvider;
+    private final boolean server;
+    private final boolean client;
+
+    public GatherDataEvent(ModContainer modContainer, DataGenerator generator, ExistingFileHelper existingFileHelper,
+            CompletableFuture<HolderLookup.Provider> lookupProvider, boolean server, boolean client) {
+        this.generator = generator;
+        this.existingFileHelper = existingFileHelper;
+        this.lookupProvider = lookupProvider;
+        this.server = server;
+        this.client = client;
+    }
+
+    public DataGenerator getGenerator() { return generator; }
+
+    public PackOutput getPackOutput() { return generator.getPackOutput(); }
+
+    public ExistingFileHelper getExistingFileHelper() { return existingFileHelper; }
+
+    public CompletableFuture<HolderLookup.Provider> getLookupProvider() { return lookupProvider; }
+
+    public boolean includeServer() { return server; }
+
+    public boolean includeClient() { return client; }
+}
