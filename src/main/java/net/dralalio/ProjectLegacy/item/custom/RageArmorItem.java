@@ -30,8 +30,8 @@ import software.bernie.geckolib.constant.DataTickets;
 import software.bernie.geckolib.util.GeckoLibUtil;
 
 /**
- * One class for every armor piece. The helmet subclass opts out of the custom model and
- * animations, and only the wings subclass drives the flight animations.
+ * One class for every armor piece. The helmet subclass brings its own model and open/close
+ * animation, and only the wings subclass drives the flight animations.
  */
 public class RageArmorItem extends ArmorItem implements GeoItem {
 
@@ -49,7 +49,7 @@ public class RageArmorItem extends ArmorItem implements GeoItem {
 
     @Override
     public void initializeClient(Consumer<IClientItemExtensions> consumer) {
-        // The helmet registers no client extension, so it keeps the default armor model.
+        // The helmet gives its own renderer in RageHelmetItem.
         if (this instanceof RageHelmetItem) return;
         consumer.accept(new IClientItemExtensions() {
             private RageArmorRenderer renderer;
@@ -149,7 +149,7 @@ public class RageArmorItem extends ArmorItem implements GeoItem {
 
     @Override
     public void registerControllers(AnimatableManager.ControllerRegistrar controllersRegistrar) {
-        // The helmet gets no controller, so predicate never runs for it.
+        // The helmet registers its own open/close controller in RageHelmetItem.
         if (this instanceof RageHelmetItem) return;
 
         // 6 ticks de transição entre animações

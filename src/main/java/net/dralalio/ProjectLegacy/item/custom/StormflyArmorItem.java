@@ -30,8 +30,8 @@ import software.bernie.geckolib.constant.DataTickets;
 import software.bernie.geckolib.util.GeckoLibUtil;
 
 /**
- * Shared class for all armor pieces. The helmet subclass keeps the default model and no
- * animations, and only the wings subclass drives the flight animations.
+ * Shared class for all armor pieces. The helmet subclass brings its own model and open/close
+ * animation, and only the wings subclass drives the flight animations.
  */
 public class StormflyArmorItem extends ArmorItem implements GeoItem {
 
@@ -49,7 +49,7 @@ public class StormflyArmorItem extends ArmorItem implements GeoItem {
 
     @Override
     public void initializeClient(Consumer<IClientItemExtensions> consumer) {
-        // Returning before consumer.accept leaves the helmet on the default armor model.
+        // The helmet gives its own renderer in StormflyHelmetItem.
         if (this instanceof StormflyHelmetItem) return;
         consumer.accept(new IClientItemExtensions() {
             private StormflyArmorRenderer renderer;
@@ -149,7 +149,7 @@ public class StormflyArmorItem extends ArmorItem implements GeoItem {
 
     @Override
     public void registerControllers(AnimatableManager.ControllerRegistrar controllersRegistrar) {
-        // No controller for the helmet, matching its skipped client extension.
+        // The helmet registers its own open/close controller in StormflyHelmetItem.
         if (this instanceof StormflyHelmetItem) return;
 
         // 6 ticks de transição entre animações
