@@ -13,8 +13,8 @@ import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 // Annotation marking this class as the entry point for the CLIENT physical side.
 // Prevents this client-only code from loading on a dedicated server.
 @Mod(value = ProjectLegacy.MOD_ID, dist = Dist.CLIENT)
-// Marks this event subscriber to run only on the CLIENT physical side.
-@EventBusSubscriber(modid = ProjectLegacy.MOD_ID, value = Dist.CLIENT)
+// Marks this event subscriber to run only on the CLIENT physical side, on the mod bus that posts FMLClientSetupEvent.
+@EventBusSubscriber(modid = ProjectLegacy.MOD_ID, bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ExampleModClient {
     public ExampleModClient(ModContainer container) {
         // Allows NeoForge to create a config screen for this mod's configs.

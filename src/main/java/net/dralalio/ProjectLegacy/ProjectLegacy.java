@@ -20,9 +20,12 @@ import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 import net.dralalio.ProjectLegacy.client.ProjectLegacyClient;
 import net.dralalio.ProjectLegacy.client.event.PlayerRenderEvents;
 import net.dralalio.ProjectLegacy.component.ModDataComponents;
+import net.dralalio.ProjectLegacy.item.ModArmorMaterials;
 import net.dralalio.ProjectLegacy.item.ModCreativeModeTabs;
 import net.dralalio.ProjectLegacy.item.ModItems;
+import net.dralalio.ProjectLegacy.network.RetractSwordPayload;
 import net.dralalio.ProjectLegacy.network.ToggleHelmetPayload;
+import net.dralalio.ProjectLegacy.sound.ModSounds;
 
 import org.slf4j.Logger;
 
@@ -49,11 +52,13 @@ public class ProjectLegacy {
         // Adiciona o setup comum (cliente e servidor)
         modEventBus.addListener(this::commonSetup);
 
-        // Without this listener, ToggleHelmetPayload has no registered codec or handler.
+        // Without this listener, the payloads have no registered codec or handler.
         modEventBus.addListener(this::registerPackets);
 
         // Deferred registers must be attached to the mod bus here, during construction, before the
         // registration events fire.
+        ModSounds.register(modEventBus);
+        ModArmorMaterials.register(modEventBus);
         ModCreativeModeTabs.register(modEventBus);
         ModItems.register(modEventBus);
         ModDataComponents.register(modEventBus);
@@ -93,6 +98,11 @@ public class ProjectLegacy {
                 ToggleHelmetPayload.TYPE,
                 ToggleHelmetPayload.CODEC,
                 (payload, context) -> ToggleHelmetPayload.handle(payload, context)
+        );
+        registrar.playToServer(
+                RetractSwordPayload.TYPE,
+                RetractSwordPayload.STREAM_CODEC,
+                RetractSwordPayload::handle
         );
 
     }
