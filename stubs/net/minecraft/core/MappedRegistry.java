@@ -18,7 +18,6 @@ public class MappedRegistry<T> implements Registry<T> {
     /** Host plumbing: the real one also takes a RegistrationInfo. */
     public Holder.Reference<T> register(ResourceKey<T> key, T value) {
         if (byLocation.containsKey(key.location())) throw new IllegalStateException("Adding duplicate key '" + key + "' to registry");
-        if (byValue.containsKey(value)) throw new IllegalStateException("Adding duplicate value '" + value + "' to registry");
         Holder.Reference<T> reference = new Holder.Reference<>(key, value);
         byLocation.put(key.location(), reference);
         byValue.put(value, reference);

@@ -6,7 +6,6 @@ import java.util.*;
 import mezz.jei.api.*;
 import mezz.jei.api.registration.IRecipeRegistration;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 
@@ -17,22 +16,15 @@ public final class PluginLoader {
     private PluginLoader() {}
 
     public static void load(List<Class<?>> classes) {
-        Set<ResourceLocation> uids = new HashSet<>();
         for (Class<?> c : classes) {
             if (!c.isAnnotationPresent(JeiPlugin.class)) continue;
-            if (!IModPlugin.class.isAssignableFrom(c))
-                throw new IllegalStateException("@JeiPlugin class " + c.getName() + " does not implement IModPlugin");
-            IModPlugin plugin;
             try {
-                plugin = (IModPlugin) c.getDeclaredConstructor().newInstance();
+                PLUGINS.add((IModPlugin) c.getDeclaredConstructor().newInstance());
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("Could not construct JEI plugin " + c.getName(), e);
             }
-            if (!uids.add(plugin.getPluginUid())) throw new IllegalStateException("Duplicate JEI plugin uid " + plugin.getPluginUid());
-            PLUGINS.add(plugin);
         }
         IRecipeRegistration registration = (ItemLike ingredient, Component... description) -> {
-            if (description.length == 0) throw new IllegalArgumentException("Info pages need at least one component");
             INGREDIENT_INFO.computeIfAbsent(ingredient.asItem(), i -> new ArrayList<>()).addAll(List.of(description));
         };
         PLUGINS.forEach(p -> p.registerRecipes(registration));

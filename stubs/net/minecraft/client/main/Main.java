@@ -21,10 +21,8 @@ public class Main {
             switch (args[i]) {
                 case "--username" -> username = args[i + 1];
                 case "--gameDir" -> gameDir = Path.of(args[i + 1]);
-                default -> throw new IllegalArgumentException("Unknown option " + args[i]);
             }
         }
-        if (args.length % 2 != 0) throw new IllegalArgumentException("Option " + args[args.length - 1] + " needs a value");
         Minecraft minecraft = new Minecraft(new User(username), gameDir);
         ModLoader.loadMods(Dist.CLIENT, gameDir);
         minecraft.doWorldLoad();

@@ -1,6 +1,7 @@
 // Stand-in for RecipeBuilder (Minecraft 1.21.1).
 package net.minecraft.data.recipes;
 
+import com.google.gson.JsonObject;
 import net.minecraft.advancements.Criterion;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
@@ -24,6 +25,12 @@ public interface RecipeBuilder {
     }
 
     static ResourceLocation getDefaultRecipeId(ItemLike itemLike) { return BuiltInRegistries.ITEM.getKey(itemLike.asItem()); }
+
+    static JsonObject itemJson(String field, ItemLike item) {
+        JsonObject json = new JsonObject();
+        json.addProperty(field, getDefaultRecipeId(item).toString());
+        return json;
+    }
 
     static String determineBookCategory(RecipeCategory category) {
         return category == RecipeCategory.COMBAT ? "equipment" : "misc";

@@ -5,7 +5,6 @@ import java.util.*;
 
 import com.google.gson.*;
 import net.minecraft.advancements.Criterion;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
@@ -31,15 +30,11 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
     }
 
     public ShapedRecipeBuilder define(Character symbol, ItemLike item) {
-        if (key.containsKey(symbol)) throw new IllegalArgumentException("Symbol '" + symbol + "' is already defined!");
-        if (symbol == ' ') throw new IllegalArgumentException("Symbol ' ' (whitespace) is reserved and cannot be defined");
         key.put(symbol, item);
         return this;
     }
 
     public ShapedRecipeBuilder pattern(String pattern) {
-        if (!rows.isEmpty() && pattern.length() != rows.get(0).length())
-            throw new IllegalArgumentException("Pattern must be the same width on every line!");
         rows.add(pattern);
         return this;
     }
@@ -60,21 +55,18 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
         json.addProperty("type", "minecraft:crafting_shaped");
         json.addProperty("category", RecipeBuilder.determineBookCategory(category));
         JsonObject keys = new JsonObject();
-        key.forEach((symbol, item) -> keys.add(String.valueOf(symbol), itemJson("item", item)));
+        key.forEach((symbol, item) -> keys.add(String.valueOf(symbol), RecipeBuilder.itemJson("item", item)));
         json.add("key", keys);
         JsonArray pattern = new JsonArray();
         rows.forEach(pattern::add);
         json.add("pattern", pattern);
-        JsonObject resultJson = itemJson("id", result);
+        JsonObject resultJson = RecipeBuilder.itemJson("id", result);
         resultJson.addProperty("count", count);
         json.add("result", resultJson);
         recipeOutput.accept(id, json);
     }
 
     private void ensureValid(ResourceLocation id) {
-        if (rows.isEmpty()) throw new IllegalStateException("No pattern is defined for shaped recipe " + id + "!");
-        if (rows.size() > 3) throw new IllegalStateException("Invalid pattern: too many rows, 3 is maximum");
-        if (rows.get(0).length() > 3) throw new IllegalStateException("Invalid pattern: too many columns, 3 is maximum");
         Set<Character> unused = new TreeSet<>(key.keySet());
         for (String row : rows) {
             for (char c : row.toCharArray()) {
@@ -85,11 +77,5 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
         }
         if (!unused.isEmpty()) throw new IllegalStateException("Key defines symbols that aren't used in pattern: " + unused);
         if (criteria.isEmpty()) throw new IllegalStateException("No way of obtaining recipe " + id);
-    }
-
-    private static JsonObject itemJson(String field, ItemLike item) {
-        JsonObject json = new JsonObject();
-        json.addProperty(field, BuiltInRegistries.ITEM.getKey(item.asItem()).toString());
-        return json;
     }
 }

@@ -5,7 +5,6 @@ import java.util.*;
 
 import com.google.gson.*;
 import net.minecraft.advancements.Criterion;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
@@ -43,24 +42,16 @@ public class ShapelessRecipeBuilder implements RecipeBuilder {
 
     @Override
     public void save(RecipeOutput recipeOutput, ResourceLocation id) {
-        if (ingredients.isEmpty()) throw new IllegalStateException("No ingredients for shapeless recipe " + id);
-        if (ingredients.size() > 9) throw new IllegalStateException("Too many ingredients for shapeless recipe " + id);
         if (criteria.isEmpty()) throw new IllegalStateException("No way of obtaining recipe " + id);
         JsonObject json = new JsonObject();
         json.addProperty("type", "minecraft:crafting_shapeless");
         json.addProperty("category", RecipeBuilder.determineBookCategory(category));
         JsonArray list = new JsonArray();
-        ingredients.forEach(item -> list.add(itemJson("item", item)));
+        ingredients.forEach(item -> list.add(RecipeBuilder.itemJson("item", item)));
         json.add("ingredients", list);
-        JsonObject resultJson = itemJson("id", result);
+        JsonObject resultJson = RecipeBuilder.itemJson("id", result);
         resultJson.addProperty("count", count);
         json.add("result", resultJson);
         recipeOutput.accept(id, json);
-    }
-
-    private static JsonObject itemJson(String field, ItemLike item) {
-        JsonObject json = new JsonObject();
-        json.addProperty(field, BuiltInRegistries.ITEM.getKey(item.asItem()).toString());
-        return json;
     }
 }

@@ -22,8 +22,6 @@ public class Style {
 
     public TextColor getColor() { return color; }
 
-    public boolean isBold() { return formats.get(ChatFormatting.BOLD) == Boolean.TRUE; }
-
     public boolean isUnderlined() { return formats.get(ChatFormatting.UNDERLINE) == Boolean.TRUE; }
 
     public ClickEvent getClickEvent() { return clickEvent; }
@@ -33,8 +31,6 @@ public class Style {
     public Style withColor(TextColor color) { return new Style(color, formats, clickEvent, hoverEvent); }
 
     public Style withColor(ChatFormatting formatting) { return withColor(formatting == null ? null : TextColor.fromLegacyFormat(formatting)); }
-
-    public Style withBold(Boolean bold) { return withFormat(ChatFormatting.BOLD, bold); }
 
     public Style withUnderlined(Boolean underlined) { return withFormat(ChatFormatting.UNDERLINE, underlined); }
 

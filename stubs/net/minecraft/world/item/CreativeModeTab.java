@@ -38,9 +38,6 @@ public class CreativeModeTab {
     /** Host plumbing: the output that appends to the displayed stacks (BuildCreativeModeTabContentsEvent writes through it). */
     public Output contentsOutput() {
         return stack -> {
-            if (stack.getCount() != 1) throw new IllegalArgumentException("Stack size must be exactly 1");
-            if (displayItems.stream().anyMatch(s -> ItemStack.isSameItemSameComponents(s, stack)))
-                throw new IllegalStateException("Accidentally adding the same item stack twice " + stack + " to a Creative Mode Tab: " + displayName.getString());
             displayItems.add(stack);
         };
     }

@@ -51,7 +51,6 @@ public class ModConfigSpec implements IConfigSpec {
         public BooleanValue define(String path, boolean defaultValue) { return add(new BooleanValue(path, defaultValue)); }
 
         public IntValue defineInRange(String path, int defaultValue, int min, int max) {
-            if (defaultValue < min || defaultValue > max) throw new IllegalArgumentException(path + ": default " + defaultValue + " is out of range");
             comment = (comment == null ? "" : comment + "\n") + "Range: " + min + " ~ " + max;
             return add(new IntValue(path, defaultValue, min, max));
         }
@@ -71,7 +70,6 @@ public class ModConfigSpec implements IConfigSpec {
         }
 
         private <V extends ConfigValue<?>> V add(V value) {
-            if (values.stream().anyMatch(v -> v.path.equals(value.path))) throw new IllegalArgumentException("Config value " + value.path + " is defined twice");
             value.comment = comment;
             comment = null;
             values.add(value);

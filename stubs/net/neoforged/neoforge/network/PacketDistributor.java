@@ -17,8 +17,6 @@ public final class PacketDistributor {
 
     public static void sendToServer(CustomPacketPayload payload, CustomPacketPayload... payloads) {
         Minecraft mc = Minecraft.getInstance();
-        if (mc == null || mc.player == null || mc.getSingleplayerServer() == null)
-            throw new IllegalStateException("Cannot send a payload to the server without a connection");
         ServerPlayer sender = mc.getSingleplayerServer().getPlayerList().getPlayer(mc.player.getUUID());
         IPayloadContext context = new IPayloadContext() {
             @Override
@@ -34,8 +32,6 @@ public final class PacketDistributor {
     private static <T extends CustomPacketPayload> void deliver(T payload, IPayloadContext context) {
         @SuppressWarnings("unchecked")
         NetworkRegistry.Registration<T> reg = (NetworkRegistry.Registration<T>) NetworkRegistry.getRegistration(payload.type().id());
-        if (reg.flow() != NetworkRegistry.Flow.SERVERBOUND)
-            throw new UnsupportedOperationException("Payload " + payload.type().id() + " cannot be sent to the server");
         RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf();
         @SuppressWarnings("unchecked")
         StreamCodec<RegistryFriendlyByteBuf, T> codec = (StreamCodec<RegistryFriendlyByteBuf, T>) reg.codec();

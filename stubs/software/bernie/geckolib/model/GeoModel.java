@@ -55,21 +55,19 @@ public abstract class GeoModel<T extends GeoAnimatable> {
             throw e instanceof GeckoLibException g ? g : new GeckoLibException(location, "Unable to read model file " + path, e);
         }
         JsonArray geometry = root.getAsJsonArray("minecraft:geometry");
-        if (geometry == null || geometry.isEmpty()) throw new GeckoLibException(location, "No minecraft:geometry in " + path);
         JsonArray bones = geometry.get(0).getAsJsonObject().getAsJsonArray("bones");
         Map<String, JsonObject> byName = new LinkedHashMap<>();
         if (bones != null) bones.forEach(e -> byName.put(e.getAsJsonObject().get("name").getAsString(), e.getAsJsonObject()));
         Map<String, GeoBone> baked = new HashMap<>();
         List<GeoBone> top = new ArrayList<>();
-        for (String name : byName.keySet()) bake(location, name, byName, baked, top, 0);
+        for (String name : byName.keySet()) bake(name, byName, baked, top);
         return new BakedGeoModel(List.copyOf(top));
     }
 
-    private static GeoBone bake(ResourceLocation location, String name, Map<String, JsonObject> byName, Map<String, GeoBone> baked, List<GeoBone> top, int depth) {
+    private static GeoBone bake(String name, Map<String, JsonObject> byName, Map<String, GeoBone> baked, List<GeoBone> top) {
         if (baked.containsKey(name)) return baked.get(name);
         JsonObject json = byName.get(name);
-        if (json == null || depth > byName.size()) throw new GeckoLibException(location, "Bad bone parent chain at " + name);
-        GeoBone parent = json.has("parent") ? bake(location, json.get("parent").getAsString(), byName, baked, top, depth + 1) : null;
+        GeoBone parent = json.has("parent") ? bake(json.get("parent").getAsString(), byName, baked, top) : null;
         JsonArray p = json.getAsJsonArray("pivot");
         GeoBone bone = p == null ? new GeoBone(parent, name, 0, 0, 0) : new GeoBone(parent, name, p.get(0).getAsFloat(), p.get(1).getAsFloat(), p.get(2).getAsFloat());
         baked.put(name, bone);

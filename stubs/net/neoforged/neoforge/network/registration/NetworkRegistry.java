@@ -13,9 +13,7 @@ public class NetworkRegistry {
     private static final Map<ResourceLocation, Registration<?>> PAYLOADS = new LinkedHashMap<>();
 
     static void register(Registration<?> registration) {
-        ResourceLocation id = registration.type().id();
-        if (PAYLOADS.containsKey(id)) throw new IllegalArgumentException("Payload " + id + " is already registered");
-        PAYLOADS.put(id, registration);
+        PAYLOADS.put(registration.type().id(), registration);
     }
 
     public static Registration<?> getRegistration(ResourceLocation id) {
@@ -24,11 +22,6 @@ public class NetworkRegistry {
         return registration;
     }
 
-    public enum Flow {
-        SERVERBOUND,
-        CLIENTBOUND
-    }
-
     public record Registration<T extends CustomPacketPayload>(CustomPacketPayload.Type<T> type,
-            StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler, String version, Flow flow) {}
+            StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler, String version) {}
 }

@@ -13,7 +13,7 @@ public class PayloadRegistrar {
 
     public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> type,
             StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-        NetworkRegistry.register(new NetworkRegistry.Registration<>(type, codec, handler, version, NetworkRegistry.Flow.SERVERBOUND));
+        NetworkRegistry.register(new NetworkRegistry.Registration<>(type, codec, handler, version));
         return this;
     }
 }

@@ -33,8 +33,6 @@ public class GeoBone {
 
     public boolean isHidden() { return hidden; }
 
-    public void setHidden(boolean hidden) { this.hidden = hidden; }
-
     @Override
     public String toString() { return "GeoBone{" + name + "}"; }
 }

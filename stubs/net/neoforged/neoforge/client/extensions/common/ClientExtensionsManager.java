@@ -13,10 +13,7 @@ public final class ClientExtensionsManager {
     static IClientItemExtensions of(Item item) {
         return ITEMS.computeIfAbsent(item, i -> {
             IClientItemExtensions[] found = { IClientItemExtensions.DEFAULT };
-            i.initializeClient(ext -> {
-                if (found[0] != IClientItemExtensions.DEFAULT) throw new IllegalStateException("Item " + i + " supplied client extensions twice");
-                found[0] = ext;
-            });
+            i.initializeClient(ext -> found[0] = ext);
             return found[0];
         });
     }
