@@ -5,9 +5,10 @@ import java.util.*;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
+import org.slf4j.LoggerFactory;
 
 public class ServerPlayer extends Player {
-    /** Host plumbing: the messages this player was sent (the real one sends them over its connection). */
+    /** Host plumbing: the messages this player was sent; the local client logs them as chat. */
     public final List<Component> receivedMessages = new ArrayList<>();
 
     /** Host plumbing: the real one takes the server, level, GameProfile and client information. */
@@ -16,5 +17,8 @@ public class ServerPlayer extends Player {
     }
 
     @Override
-    public void sendSystemMessage(Component component) { receivedMessages.add(component); }
+    public void sendSystemMessage(Component component) {
+        receivedMessages.add(component);
+        LoggerFactory.getLogger("Chat").info("[CHAT] {}", component.getString());
+    }
 }
