@@ -21,6 +21,14 @@ public final class ResourceLocation {
         return i < 0 ? withDefaultNamespace(location) : new ResourceLocation(i == 0 ? "minecraft" : location.substring(0, i), location.substring(i + 1));
     }
 
+    public static ResourceLocation tryParse(String location) {
+        try {
+            return parse(location);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
     public String getNamespace() { return namespace; }
 
     public String getPath() { return path; }

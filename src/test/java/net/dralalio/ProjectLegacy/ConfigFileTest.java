@@ -18,7 +18,7 @@ class ConfigFileTest {
                 logDirtBlock = false
                 magicNumber = 7
                 magicNumberIntroduction = "Number: "
-                items = ["minecraft:diamond", "minecraft:leather"]
+                items = ["minecraft:diamond", "minecraft:leather", "Iron Ingot!"]
                 """);
 
         String log = TestGame.log(() -> TestGame.start(gameDir));
@@ -28,5 +28,9 @@ class ConfigFileTest {
         assertTrue(log.contains("ITEM >> minecraft:diamond"));
         assertTrue(log.contains("ITEM >> minecraft:leather"));
         assertFalse(log.contains("minecraft:iron_ingot"));
+        // A name that cannot be parsed names no item: dropped from the file, and the start goes on.
+        assertFalse(log.contains("Iron Ingot!"));
+        assertFalse(Files.readString(gameDir.resolve("config/projectlegacy-common.toml")).contains("Iron Ingot!"));
+        assertTrue(log.contains("MINECRAFT NAME >> Steve"));
     }
 }
