@@ -2,10 +2,5 @@
 package com.mojang.serialization;
 
 public interface Codec<A> {
-    Codec<Boolean> BOOL = new Codec<>() {
-        @Override
-        public String toString() {
-            return "Bool";
-        }
-    };
+    Codec<Boolean> BOOL = new Codec<>() {};
 }

@@ -1,4 +1,4 @@
 // Stand-in for Criterion (Minecraft 1.21.1).
 package net.minecraft.advancements;
 
-public record Criterion<T>(T triggerInstance) {}
+public record Criterion<T>() {}

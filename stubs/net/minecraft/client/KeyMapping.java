@@ -6,14 +6,12 @@ import java.util.*;
 
 public class KeyMapping {
     private static final Map<InputConstants.Key, List<KeyMapping>> MAP = new HashMap<>();
-    private final String name;
     private final String category;
     private final InputConstants.Key key;
     private boolean isDown;
     private int clickCount;
 
     public KeyMapping(String name, InputConstants.Type type, int keyCode, String category) {
-        this.name = name;
         this.category = category;
         this.key = type.getOrCreate(keyCode);
         MAP.computeIfAbsent(key, k -> new ArrayList<>()).add(this);
@@ -36,8 +34,6 @@ public class KeyMapping {
         --clickCount;
         return true;
     }
-
-    public String getName() { return name; }
 
     public String getCategory() { return category; }
 

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft (Minecraft 1.21.1).
 package net.minecraft.client;
 
-import java.io.File;
 import java.nio.file.Path;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -17,7 +16,6 @@ import net.neoforged.neoforge.event.server.ServerStartingEvent;
 
 public class Minecraft {
     private static Minecraft instance;
-    public final File gameDirectory;
     public final Options options = new Options();
     public final Gui gui = new Gui(this);
     public final GameRenderer gameRenderer = new GameRenderer();
@@ -33,7 +31,6 @@ public class Minecraft {
     /** Host plumbing: the real one takes a GameConfig; this one becomes the instance. */
     public Minecraft(User user, Path gameDir) {
         this.user = user;
-        this.gameDirectory = gameDir.toFile();
         instance = this;
     }
 

@@ -16,12 +16,6 @@ public class BlockPos {
         return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
 
-    public int getX() { return x; }
-
-    public int getY() { return y; }
-
-    public int getZ() { return z; }
-
     public BlockPos above() { return new BlockPos(x, y + 1, z); }
 
     @Override

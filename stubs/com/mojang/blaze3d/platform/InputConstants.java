@@ -20,9 +20,7 @@ public class InputConstants {
     }
 
     public enum Type {
-        KEYSYM("key.keyboard"),
-        SCANCODE("scancode"),
-        MOUSE("key.mouse");
+        KEYSYM("key.keyboard");
 
         private final String defaultPrefix;
         private final Map<Integer, Key> map = new HashMap<>();

@@ -32,8 +32,6 @@ public class RenderType {
 
     public static RenderType itemEntityTranslucentCull(ResourceLocation texture) { return of("item_entity_translucent_cull", texture); }
 
-    public static RenderType eyes(ResourceLocation texture) { return of("eyes", texture); }
-
     /** Host plumbing: the render type's name, as the game names it. */
     public String name() { return name; }
 

@@ -2,15 +2,12 @@
 package net.minecraft.data.recipes;
 
 import com.google.gson.JsonObject;
-import net.minecraft.advancements.Criterion;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 
 public interface RecipeBuilder {
-    RecipeBuilder unlockedBy(String name, Criterion<?> criterion);
-
     Item getResult();
 
     void save(RecipeOutput recipeOutput, ResourceLocation id);

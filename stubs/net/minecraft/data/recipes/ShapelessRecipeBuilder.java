@@ -31,7 +31,6 @@ public class ShapelessRecipeBuilder implements RecipeBuilder {
         return this;
     }
 
-    @Override
     public ShapelessRecipeBuilder unlockedBy(String name, Criterion<?> criterion) {
         criteria.put(name, criterion);
         return this;

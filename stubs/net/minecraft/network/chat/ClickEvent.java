@@ -15,6 +15,6 @@ public class ClickEvent {
     public String getValue() { return value; }
 
     public enum Action {
-        OPEN_URL, OPEN_FILE, RUN_COMMAND, SUGGEST_COMMAND, CHANGE_PAGE, COPY_TO_CLIPBOARD
+        OPEN_URL
     }
 }

@@ -33,8 +33,6 @@ public class MutableComponent implements Component {
         return this;
     }
 
-    public MutableComponent append(String text) { return append(Component.literal(text)); }
-
     public MutableComponent append(Component sibling) {
         siblings.add(sibling);
         return this;

@@ -8,7 +8,7 @@ import net.minecraft.ChatFormatting;
 public class Style {
     public static final Style EMPTY = new Style(null, new EnumMap<>(ChatFormatting.class), null, null);
     private final TextColor color;
-    /** The formats set on this style (BOLD, ITALIC, UNDERLINE, STRIKETHROUGH, OBFUSCATED); absent means unset. */
+    /** The formats set on this style (UNDERLINE); absent means unset. */
     private final Map<ChatFormatting, Boolean> formats;
     private final ClickEvent clickEvent;
     private final HoverEvent hoverEvent;

@@ -16,8 +16,6 @@ public final class TextColor {
         return formatting.getColor() == null ? null : new TextColor(formatting.getColor(), formatting.getName());
     }
 
-    public int getValue() { return value; }
-
     @Override
     public boolean equals(Object o) { return o instanceof TextColor c && value == c.value && name.equals(c.name); }
 

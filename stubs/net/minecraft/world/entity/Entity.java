@@ -20,7 +20,6 @@ public abstract class Entity {
     protected UUID uuid = UUID.randomUUID();
     private final Set<String> tags = new HashSet<>();
     private boolean onGround;
-    protected boolean wasTouchingWater;
     private int remainingFireTicks;
     private byte sharedFlags;
 
@@ -82,8 +81,6 @@ public abstract class Entity {
     public boolean onGround() { return onGround; }
 
     public void setOnGround(boolean onGround) { this.onGround = onGround; }
-
-    public boolean isInWater() { return wasTouchingWater; }
 
     public void igniteForSeconds(float seconds) { remainingFireTicks = Math.max(remainingFireTicks, (int) Math.floor(seconds * 20.0F)); }
 

@@ -34,8 +34,6 @@ public final class ItemStack {
 
     public Item getItem() { return isEmpty() ? Items.AIR : item; }
 
-    public boolean is(Item item) { return getItem() == item; }
-
     public int getCount() { return isEmpty() ? 0 : count; }
 
     @SuppressWarnings("unchecked")

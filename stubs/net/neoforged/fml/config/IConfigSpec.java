@@ -12,7 +12,5 @@ public interface IConfigSpec {
 
     interface ILoadedConfig {
         CommentedConfig config();
-
-        void save();
     }
 }

@@ -27,8 +27,7 @@ public class ModConfig {
     public enum Type {
         COMMON,
         CLIENT,
-        SERVER,
-        STARTUP;
+        SERVER;
 
         public String extension() { return name().toLowerCase(Locale.ROOT); }
     }

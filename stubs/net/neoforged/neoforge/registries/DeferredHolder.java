@@ -1,7 +1,6 @@
 // Stand-in for DeferredHolder (NeoForge 21.1).
 package net.neoforged.neoforge.registries;
 
-import java.util.Optional;
 import java.util.function.Supplier;
 
 import net.minecraft.core.*;
@@ -34,12 +33,6 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
     public R value() { return get(); }
 
     public ResourceLocation getId() { return key.location(); }
-
-    @Override
-    public boolean is(ResourceKey<R> resourceKey) { return key.equals(resourceKey); }
-
-    @Override
-    public Optional<ResourceKey<R>> unwrapKey() { return Optional.of(key); }
 
     @Override
     public String toString() {

@@ -36,7 +36,7 @@ public class AnimationController<T extends GeoAnimatable> {
         animationQueue.clear();
         for (RawAnimation.Stage stage : rawAnimation.getAnimationStages()) {
             Animation.LoopType own = stage.loopType() == Animation.LoopType.DEFAULT ? Animation.LoopType.PLAY_ONCE : stage.loopType();
-            animationQueue.add(new AnimationProcessor.QueuedAnimation(new Animation(stage.animationName(), own), stage.loopType()));
+            animationQueue.add(new AnimationProcessor.QueuedAnimation(new Animation(stage.animationName(), own)));
         }
         currentAnimation = animationQueue.poll();
     }

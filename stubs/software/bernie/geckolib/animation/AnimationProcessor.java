@@ -4,6 +4,6 @@ package software.bernie.geckolib.animation;
 import software.bernie.geckolib.animatable.GeoAnimatable;
 
 public class AnimationProcessor<T extends GeoAnimatable> {
-    public record QueuedAnimation(Animation animation, Animation.LoopType loopType) {
+    public record QueuedAnimation(Animation animation) {
     }
 }

@@ -26,7 +26,7 @@ public final class RawAnimation {
     }
 
     public RawAnimation then(String animationName, Animation.LoopType loopType) {
-        animationList.add(new Stage(animationName, loopType, 0));
+        animationList.add(new Stage(animationName, loopType));
         return this;
     }
 
@@ -49,6 +49,6 @@ public final class RawAnimation {
         return "RawAnimation{" + animationList + "}";
     }
 
-    public record Stage(String animationName, Animation.LoopType loopType, int additionalTicks) {
+    public record Stage(String animationName, Animation.LoopType loopType) {
     }
 }

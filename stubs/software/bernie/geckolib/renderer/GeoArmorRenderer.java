@@ -32,9 +32,6 @@ public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel im
     public GeoModel<T> getGeoModel() { return model; }
 
     @Override
-    public T getAnimatable() { return animatable; }
-
-    @Override
     public List<GeoRenderLayer<T>> getRenderLayers() { return List.of(); }
 
     /** Keeps what the next renderToBuffer draws; a call missing any of them leaves the renderer as it was. */

@@ -23,9 +23,6 @@ public class GeoItemRenderer<T extends Item & GeoItem> extends BlockEntityWithou
     @Override
     public GeoModel<T> getGeoModel() { return model; }
 
-    @Override
-    public T getAnimatable() { return animatable; }
-
     /** The stack being rendered; null outside renderByItem. */
     public ItemStack getCurrentItemStack() { return currentItemStack; }
 

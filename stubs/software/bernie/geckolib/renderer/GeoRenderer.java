@@ -15,8 +15,6 @@ import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 public interface GeoRenderer<T extends GeoAnimatable> {
     GeoModel<T> getGeoModel();
 
-    T getAnimatable();
-
     List<GeoRenderLayer<T>> getRenderLayers();
 
     default long getInstanceId(T animatable) {
@@ -59,7 +57,6 @@ public interface GeoRenderer<T extends GeoAnimatable> {
         Deque<GeoBone> bones = new ArrayDeque<>(model.topLevelBones());
         while (!bones.isEmpty()) {
             GeoBone bone = bones.pop();
-            if (bone.isHidden()) continue;
             float x = bone.getPivotX() / 16f, y = bone.getPivotY() / 16f, z = bone.getPivotZ() / 16f;
             for (int i = 0; i < 4; i++) {
                 buffer.addVertex(poseStack.last(), x + (i == 1 || i == 2 ? 0.0625f : 0), y + (i >= 2 ? 0.0625f : 0), z).setColor(colour)

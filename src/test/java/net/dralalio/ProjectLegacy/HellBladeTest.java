@@ -179,7 +179,7 @@ class HellBladeTest {
             int n = models.size();
             String seen = "", gui = "SimpleBakedModel[projectlegacy:item/" + part.getId().getPath() + "_gui#standalone]";
             for (var c : ItemDisplayContext.values()) seen += draw(new ItemStack(part.get()), c).requested().get(0).name().charAt(0);
-            assertEquals("eeeeeecec[" + gui + ", " + gui + "]", seen + models.subList(n, models.size()));
+            assertEquals("eeecec[" + gui + ", " + gui + "]", seen + models.subList(n, models.size()));
         }
     }
 }

@@ -42,7 +42,7 @@ public abstract class Player extends LivingEntity {
     }
 
     public boolean tryToStartFallFlying() {
-        if (onGround() || isFallFlying() || isInWater() || !getItemBySlot(EquipmentSlot.CHEST).canElytraFly(this)) return false;
+        if (onGround() || isFallFlying() || !getItemBySlot(EquipmentSlot.CHEST).canElytraFly(this)) return false;
         startFallFlying();
         return true;
     }

@@ -28,8 +28,6 @@ public class GatherDataEvent extends Event implements IModBusEvent {
 
     public DataGenerator getGenerator() { return generator; }
 
-    public PackOutput getPackOutput() { return generator.getPackOutput(); }
-
     public ExistingFileHelper getExistingFileHelper() { return existingFileHelper; }
 
     public CompletableFuture<HolderLookup.Provider> getLookupProvider() { return lookupProvider; }

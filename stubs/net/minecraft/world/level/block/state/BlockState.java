@@ -20,12 +20,6 @@ public final class BlockState {
 
     public boolean isAir() { return block == Blocks.AIR; }
 
-    @SuppressWarnings("unchecked")
-    public <T extends Comparable<T>> T getValue(Property<T> property) {
-        if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot get property " + property.getName() + " as it does not exist in " + block);
-        return (T) values.get(property);
-    }
-
     public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
         if (!values.containsKey(property) || !property.getPossibleValues().contains(value))
             throw new IllegalArgumentException("Cannot set property " + property.getName() + " to " + value + " on " + block);
