@@ -2,5 +2,5 @@
 package net.minecraft.world.entity;
 
 public enum EquipmentSlotGroup {
-    MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD, BODY
+    MAINHAND
 }
