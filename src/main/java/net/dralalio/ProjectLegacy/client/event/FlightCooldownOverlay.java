@@ -8,6 +8,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.RenderGuiEvent;
@@ -19,7 +20,7 @@ import net.dralalio.ProjectLegacy.item.custom.StormflyWingsItem;
  * When the chest slot holds RageWingsItem or StormflyWingsItem, this draws a 22x22 skill slot near
  * the right edge with a shadow showing the flight cooldown.
  */
-@EventBusSubscriber(modid = ProjectLegacy.MOD_ID)
+@EventBusSubscriber(modid = ProjectLegacy.MOD_ID, value = Dist.CLIENT)
 public class FlightCooldownOverlay {
 
     // Texturas do fundo da skill e do ícone da asa

@@ -5,6 +5,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.phys.Vec3;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.ViewportEvent;
@@ -16,7 +17,7 @@ import net.dralalio.ProjectLegacy.item.custom.StormflyWingsItem;
  * This adjusts camera angles every time they are computed, but only while fall-flying with
  * RageWingsItem or StormflyWingsItem in the chest slot.
  */
-@EventBusSubscriber(modid = ProjectLegacy.MOD_ID)
+@EventBusSubscriber(modid = ProjectLegacy.MOD_ID, value = Dist.CLIENT)
 public class PlayerCameraEvents {
 
     /**
