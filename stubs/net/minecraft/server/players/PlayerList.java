@@ -20,6 +20,12 @@ public class PlayerList {
         NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
     }
 
+    /** Disconnects the player: posts the logout event, then drops the player. */
+    public void remove(ServerPlayer player) {
+        NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
+        playersByUUID.remove(player.getUUID());
+    }
+
     public ServerPlayer getPlayer(UUID uuid) { return playersByUUID.get(uuid); }
 
     public List<ServerPlayer> getPlayers() { return List.copyOf(playersByUUID.values()); }

@@ -132,7 +132,12 @@ class HellBladeTest {
         seen += look();
         sp.level().setBlock(new BlockPos(5, 65, 0), Blocks.DIRT.defaultBlockState(), 3);
         sp.setPos(0.5, 64, 0.5);
-        assertEquals("L. .L .. .L LX ", seen + look());
+        seen += look();
+        var players = mc.getSingleplayerServer().getPlayerList();
+        players.remove(sp);
+        seen += look();
+        players.placeNewPlayer(sp);
+        assertEquals("L. .L .. .L LX .X ", seen);
     }
 
     static MultiBufferSource.BufferSource draw(ItemStack s, ItemDisplayContext c) {

@@ -13,6 +13,7 @@ import net.minecraft.world.level.block.LightBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 import net.dralalio.ProjectLegacy.item.custom.HellBladeItem;
 
@@ -27,6 +28,10 @@ public class HellBladeLightHandler {
      * stored.
      */
     private static final Map<UUID, BlockPos> ACTIVE_LIGHTS = new HashMap<>();
+    /**
+     * The level each light was placed in, so it is removed there after the player changes dimension.
+     */
+    private static final Map<UUID, Level> LIGHT_LEVELS = new HashMap<>();
 
     @SubscribeEvent
     public static void onPlayerTick(PlayerTickEvent.Post event) {
@@ -56,11 +61,18 @@ public class HellBladeLightHandler {
                     // Flag 3 updates neighbours and sends the change to clients.
                     level.setBlock(currentPos, lightState, 3);
                     ACTIVE_LIGHTS.put(playerId, currentPos);
+                    LIGHT_LEVELS.put(playerId, level);
                 }
             }
         } else {
             removeLight(level, playerId);
         }
+    }
+
+    // A player who logs out stops ticking, so the light is taken away here or it would stay.
+    @SubscribeEvent
+    public static void onPlayerLoggedOut(PlayerEvent.PlayerLoggedOutEvent event) {
+        removeLight(event.getEntity().level(), event.getEntity().getUUID());
     }
 
     private static boolean isBladeActivated(ItemStack stack, Player player) {
@@ -72,6 +84,7 @@ public class HellBladeLightHandler {
 
     private static void removeLight(Level level, UUID playerId) {
         BlockPos lastPos = ACTIVE_LIGHTS.remove(playerId);
+        level = LIGHT_LEVELS.remove(playerId);
         if (lastPos != null) {
             BlockState state = level.getBlockState(lastPos);
             // Remove only if it is still a light block, so a block placed over it is not
