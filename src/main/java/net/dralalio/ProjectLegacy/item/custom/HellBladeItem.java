@@ -302,5 +302,8 @@ public class HellBladeItem extends SwordItem implements GeoItem {
     @Override
     public void inventoryTick(ItemStack stack, Level level, Entity entity, int slotId, boolean isSelected) {
         super.inventoryTick(stack, level, entity, slotId, isSelected);
+        // The server gives the stack its id, so the client gets it with the stack and does not
+        // make a new one each time the server sends the stack again.
+        if (!level.isClientSide()) getStackUUID(stack);
     }
 }
