@@ -1,9 +1,13 @@
 package net.dralalio.ProjectLegacy.item.custom;
 
+import java.util.HashSet;
+import java.util.Set;
+import java.util.UUID;
 import java.util.function.Consumer;
 
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.player.AbstractClientPlayer;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.Holder;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -38,10 +42,10 @@ public class RageArmorItem extends ArmorItem implements GeoItem {
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 
     /**
-     * Previous dive decision. It sets which threshold applies on the next frame and is reset
-     * whenever the wings are not gliding.
+     * Players whose previous dive decision was a dive. It sets which threshold applies to that
+     * player on the next frame, and the entry is removed whenever the wings are not gliding.
      */
-    private boolean estavaMergulhando = false; // Memória da animação (Histerese)
+    private final Set<UUID> estavaMergulhando = new HashSet<>(); // Memória da animação (Histerese)
 
     public RageArmorItem(Holder<ArmorMaterial> material, ArmorItem.Type type, Item.Properties properties) {
         super(material, type, properties);
@@ -85,7 +89,7 @@ public class RageArmorItem extends ArmorItem implements GeoItem {
                 // Hysteresis example: pitch 20 with vertical speed -0.3 does not start a dive (it
                 // needs pitch > 30 and speed < -0.4). The same values keep an existing dive going
                 // (pitch > 15 and speed < -0.15), so the animation does not flicker near the edge.
-                boolean deveMergulhar = estavaMergulhando ? condicaoManterMergulho : condicaoEntrarMergulho;
+                boolean deveMergulhar = estavaMergulhando.contains(player.getUUID()) ? condicaoManterMergulho : condicaoEntrarMergulho;
 
                 // Regra de ouro: Se subir com força, cancela o mergulho na hora
                 if (usandoFogueteSubindo) {
@@ -94,7 +98,8 @@ public class RageArmorItem extends ArmorItem implements GeoItem {
                     deveMergulhar = false;
                 }
 
-                estavaMergulhando = deveMergulhar;
+                if (deveMergulhar) estavaMergulhando.add(player.getUUID());
+                else estavaMergulhando.remove(player.getUUID());
 
                 // Busca a animação atual
                 String animationName = animationState.getController().getCurrentAnimation() != null ?
@@ -110,7 +115,7 @@ public class RageArmorItem extends ArmorItem implements GeoItem {
 
                 // The external braking flag is checked before the dive rule, so braking wins over
                 // diving.
-                if (PlayerPhysicsEvents.isBraking) {
+                if (PlayerPhysicsEvents.isBraking && player instanceof LocalPlayer) {
                     if (!animationName.equals("brake")) animationState.getController().setAnimation(RawAnimation.begin().thenLoop("brake"));
                     return PlayState.CONTINUE;
                 }
@@ -135,7 +140,7 @@ public class RageArmorItem extends ArmorItem implements GeoItem {
         }
 
         // Fallback se o item não for as Asas ou o player não estiver planando
-        estavaMergulhando = false;
+        if (entity != null) estavaMergulhando.remove(entity.getUUID());
         // Every other case, including a wing item on the ground, loops idle. The name check keeps
         // that loop from restarting each frame.
         String animationName = animationState.getController().getCurrentAnimation() != null ?

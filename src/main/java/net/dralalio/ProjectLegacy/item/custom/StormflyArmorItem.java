@@ -1,9 +1,13 @@
 package net.dralalio.ProjectLegacy.item.custom;
 
+import java.util.HashSet;
+import java.util.Set;
+import java.util.UUID;
 import java.util.function.Consumer;
 
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.player.AbstractClientPlayer;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.Holder;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -38,10 +42,10 @@ public class StormflyArmorItem extends ArmorItem implements GeoItem {
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 
     /**
-     * Last dive decision. It picks the enter or stay threshold on the next frame and is cleared
-     * whenever the wings are not gliding.
+     * Players whose last dive decision was a dive. It picks the enter or stay threshold for that
+     * player on the next frame, and the entry is cleared whenever the wings are not gliding.
      */
-    private boolean estavaMergulhando = false; // Memória da animação (Histerese)
+    private final Set<UUID> estavaMergulhando = new HashSet<>(); // Memória da animação (Histerese)
 
     public StormflyArmorItem(Holder<ArmorMaterial> material, ArmorItem.Type type, Item.Properties properties) {
         super(material, type, properties);
@@ -86,7 +90,7 @@ public class StormflyArmorItem extends ArmorItem implements GeoItem {
                 // Two thresholds: a dive starts only at pitch > 30 with vertical speed < -0.4, and
                 // continues down to pitch > 15 with speed < -0.15. For example, pitch 20 at -0.3
                 // keeps a dive but never starts one.
-                boolean deveMergulhar = estavaMergulhando ? condicaoManterMergulho : condicaoEntrarMergulho;
+                boolean deveMergulhar = estavaMergulhando.contains(player.getUUID()) ? condicaoManterMergulho : condicaoEntrarMergulho;
 
                 // Regra de ouro: Se subir com força, cancela o mergulho na hora
                 if (usandoFogueteSubindo) {
@@ -95,7 +99,8 @@ public class StormflyArmorItem extends ArmorItem implements GeoItem {
                     deveMergulhar = false;
                 }
 
-                estavaMergulhando = deveMergulhar;
+                if (deveMergulhar) estavaMergulhando.add(player.getUUID());
+                else estavaMergulhando.remove(player.getUUID());
 
                 // Busca a animação atual
                 String animationName = animationState.getController().getCurrentAnimation() != null ?
@@ -110,7 +115,7 @@ public class StormflyArmorItem extends ArmorItem implements GeoItem {
                 }
 
                 // The braking flag comes from outside this class and takes precedence over diving.
-                if (PlayerPhysicsEvents.isBraking) {
+                if (PlayerPhysicsEvents.isBraking && player instanceof LocalPlayer) {
                     if (!animationName.equals("brake")) animationState.getController().setAnimation(RawAnimation.begin().thenLoop("brake"));
                     return PlayState.CONTINUE;
                 }
@@ -135,7 +140,7 @@ public class StormflyArmorItem extends ArmorItem implements GeoItem {
         }
 
         // Fallback se o item não for as Asas ou o player não estiver planando
-        estavaMergulhando = false;
+        if (entity != null) estavaMergulhando.remove(entity.getUUID());
         // Non-wing pieces, or wings not gliding, loop idle. The name check prevents restarting it
         // every frame.
         String animationName = animationState.getController().getCurrentAnimation() != null ?
