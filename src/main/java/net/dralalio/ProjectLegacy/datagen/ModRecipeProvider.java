@@ -235,7 +235,7 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
                 .define('G', ModItems.GRIP_HELL_BLADE.get())
                 .define('H', ModItems.BLADE_HELL_BLADE.get())
                 .unlockedBy("has_grip_hell_blade", has(ModItems.GRIP_HELL_BLADE.get()))
-                .unlockedBy("has_hell_blade", has(ModItems.HELL_BLADE.get()))
+                .unlockedBy("has_blade_hell_blade", has(ModItems.BLADE_HELL_BLADE.get()))
                 .save(pRecipeOutput);
     }
 }
