@@ -71,7 +71,7 @@ public record RetractSwordPayload() implements CustomPacketPayload {
                     // Logs para debug
                     System.out.println("========================================");
                     System.out.println("Jogador: " + serverPlayer.getName().getString());
-                    System.out.println("UUID da espada: " + net.dralalio.ProjectLegacy.item.custom.HellBladeItem.getStackUUID(stack));
+                    System.out.println("UUID da espada: " + HellBladeItem.getStackUUID(stack));
                     System.out.println("ItemStack: " + System.identityHashCode(stack));
                     System.out.println("Retracted: " + isRetracted);
                     System.out.println("Activated: " + tag.getBoolean("Activated"));

@@ -22,7 +22,7 @@ public record ToggleHelmetPayload() implements CustomPacketPayload {
     /**
      * The unit codec sends no bytes, so every packet decodes to the same empty instance.
      */
-    public static final StreamCodec<net.minecraft.network.FriendlyByteBuf, ToggleHelmetPayload> CODEC =
+    public static final StreamCodec<FriendlyByteBuf, ToggleHelmetPayload> CODEC =
             StreamCodec.unit(new ToggleHelmetPayload());
 
     @Override

@@ -1,5 +1,6 @@
 package net.dralalio.ProjectLegacy.client.model;
 
+import net.minecraft.resources.ResourceLocation;
 import net.dralalio.ProjectLegacy.item.custom.BladeHellBladeItem;
 
 import software.bernie.geckolib.model.GeoModel;
@@ -10,19 +11,19 @@ import software.bernie.geckolib.model.GeoModel;
 public class BladeHellBladeModel extends GeoModel<BladeHellBladeItem> {
 
     @Override
-    public net.minecraft.resources.ResourceLocation getModelResource(BladeHellBladeItem animatable) {
-        return net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("projectlegacy", "geo/item/blade_hell_blade.geo.json");
+    public ResourceLocation getModelResource(BladeHellBladeItem animatable) {
+        return ResourceLocation.fromNamespaceAndPath("projectlegacy", "geo/item/blade_hell_blade.geo.json");
     }
 
     @Override
-    public net.minecraft.resources.ResourceLocation getTextureResource(BladeHellBladeItem animatable) {
-        return net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("projectlegacy", "textures/item/blade_hell_blade.png");
+    public ResourceLocation getTextureResource(BladeHellBladeItem animatable) {
+        return ResourceLocation.fromNamespaceAndPath("projectlegacy", "textures/item/blade_hell_blade.png");
     }
 
     @Override
-    public net.minecraft.resources.ResourceLocation getAnimationResource(BladeHellBladeItem animatable) {
+    public ResourceLocation getAnimationResource(BladeHellBladeItem animatable) {
         // Points at the shared empty animation file, since this item has no animations of its own.
-        return net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("projectlegacy", "animations/empty.animation.json");
+        return ResourceLocation.fromNamespaceAndPath("projectlegacy", "animations/empty.animation.json");
     }
 
 }

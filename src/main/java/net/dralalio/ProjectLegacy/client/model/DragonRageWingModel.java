@@ -1,5 +1,6 @@
 package net.dralalio.ProjectLegacy.client.model;
 
+import net.minecraft.resources.ResourceLocation;
 import net.dralalio.ProjectLegacy.item.custom.DragonRageWingItem;
 
 import software.bernie.geckolib.model.GeoModel;
@@ -11,18 +12,18 @@ public class DragonRageWingModel extends GeoModel<DragonRageWingItem> {
 
     // Modelo da asa a partir do arquivo .geo.json
     @Override
-    public net.minecraft.resources.ResourceLocation getModelResource(DragonRageWingItem animatable) {
-        return net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("projectlegacy", "geo/item/dragon_rage_wing.geo.json");
+    public ResourceLocation getModelResource(DragonRageWingItem animatable) {
+        return ResourceLocation.fromNamespaceAndPath("projectlegacy", "geo/item/dragon_rage_wing.geo.json");
     }
 
     @Override
-    public net.minecraft.resources.ResourceLocation getTextureResource(DragonRageWingItem animatable) {
-        return net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("projectlegacy", "textures/item/dragon_rage_wing.png");
+    public ResourceLocation getTextureResource(DragonRageWingItem animatable) {
+        return ResourceLocation.fromNamespaceAndPath("projectlegacy", "textures/item/dragon_rage_wing.png");
     }
 
     @Override
-    public net.minecraft.resources.ResourceLocation getAnimationResource(DragonRageWingItem animatable) {
+    public ResourceLocation getAnimationResource(DragonRageWingItem animatable) {
         // Uses the shared empty animation file, so no wing-specific animation is loaded.
-        return net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("projectlegacy", "animations/empty.animation.json");
+        return ResourceLocation.fromNamespaceAndPath("projectlegacy", "animations/empty.animation.json");
     }
 }

@@ -1,5 +1,6 @@
 package net.dralalio.ProjectLegacy.client.model;
 
+import net.minecraft.resources.ResourceLocation;
 import net.dralalio.ProjectLegacy.item.custom.DragonStormflyWingItem;
 
 import software.bernie.geckolib.model.GeoModel;
@@ -9,18 +10,18 @@ import software.bernie.geckolib.model.GeoModel;
  */
 public class DragonStormflyWingModel extends GeoModel<DragonStormflyWingItem> {
     @Override
-    public net.minecraft.resources.ResourceLocation getModelResource(DragonStormflyWingItem animatable) {
-        return net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("projectlegacy", "geo/item/dragon_stormfly_wing.geo.json");
+    public ResourceLocation getModelResource(DragonStormflyWingItem animatable) {
+        return ResourceLocation.fromNamespaceAndPath("projectlegacy", "geo/item/dragon_stormfly_wing.geo.json");
     }
 
     @Override
-    public net.minecraft.resources.ResourceLocation getTextureResource(DragonStormflyWingItem animatable) {
-        return net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("projectlegacy", "textures/item/dragon_stormfly_wing.png");
+    public ResourceLocation getTextureResource(DragonStormflyWingItem animatable) {
+        return ResourceLocation.fromNamespaceAndPath("projectlegacy", "textures/item/dragon_stormfly_wing.png");
     }
 
     @Override
-    public net.minecraft.resources.ResourceLocation getAnimationResource(DragonStormflyWingItem animatable) {
+    public ResourceLocation getAnimationResource(DragonStormflyWingItem animatable) {
         // Uses the shared empty animation file, like the other wing item.
-        return net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("projectlegacy", "animations/empty.animation.json");
+        return ResourceLocation.fromNamespaceAndPath("projectlegacy", "animations/empty.animation.json");
     }
 }

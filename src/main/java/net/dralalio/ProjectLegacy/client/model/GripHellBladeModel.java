@@ -1,5 +1,6 @@
 package net.dralalio.ProjectLegacy.client.model;
 
+import net.minecraft.resources.ResourceLocation;
 import net.dralalio.ProjectLegacy.item.custom.GripHellBladeItem;
 
 import software.bernie.geckolib.model.GeoModel;
@@ -10,13 +11,13 @@ import software.bernie.geckolib.model.GeoModel;
 public class GripHellBladeModel extends GeoModel<GripHellBladeItem> {
 
     @Override
-    public net.minecraft.resources.ResourceLocation getModelResource(GripHellBladeItem animatable) {
-        return net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("projectlegacy", "geo/item/grip_hell_blade.geo.json");
+    public ResourceLocation getModelResource(GripHellBladeItem animatable) {
+        return ResourceLocation.fromNamespaceAndPath("projectlegacy", "geo/item/grip_hell_blade.geo.json");
     }
 
     @Override
-    public net.minecraft.resources.ResourceLocation getTextureResource(GripHellBladeItem animatable) {
-        return net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("projectlegacy", "textures/item/grip_hell_blade.png");
+    public ResourceLocation getTextureResource(GripHellBladeItem animatable) {
+        return ResourceLocation.fromNamespaceAndPath("projectlegacy", "textures/item/grip_hell_blade.png");
     }
 
     /**
@@ -24,7 +25,7 @@ public class GripHellBladeModel extends GeoModel<GripHellBladeItem> {
      * empty.animation.json.
      */
     @Override
-    public net.minecraft.resources.ResourceLocation getAnimationResource(GripHellBladeItem animatable) {
+    public ResourceLocation getAnimationResource(GripHellBladeItem animatable) {
         // Sem arquivo .animation.json para este item
         return null;
     }
