@@ -1,7 +1,6 @@
 package net.dralalio.ProjectLegacy.datagen;
 
 import net.minecraft.data.PackOutput;
-import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.client.model.generators.BlockStateProvider;
 import net.neoforged.neoforge.client.model.generators.ModelFile;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
@@ -26,18 +25,18 @@ public class ModBlockStateProvider extends BlockStateProvider {
 
     private void blockWithItem(DeferredBlock<?> deferredBlock){
         // cubeAll puts one texture, named after the block, on all six faces.
-        simpleBlockWithItem((Block) deferredBlock.get(), cubeAll((Block) deferredBlock.get()));
+        simpleBlockWithItem(deferredBlock.get(), cubeAll(deferredBlock.get()));
     }
 
     private void blockItem(DeferredBlock<?> deferredBlock){
         // UncheckedModelFile skips the existence check, so the block model must come from
         // elsewhere or the item renders as missing.
-        simpleBlockItem((Block) deferredBlock.get(), new ModelFile.UncheckedModelFile("projectlegacy:block/" + deferredBlock.getId().getPath()));
+        simpleBlockItem(deferredBlock.get(), new ModelFile.UncheckedModelFile("projectlegacy:block/" + deferredBlock.getId().getPath()));
     }
 
     private void blockItem(DeferredBlock<?> deferredBlock, String appendix){
         // The appendix picks a variant model: id "lamp" with "_on" gives
         // "projectlegacy:block/lamp_on".
-        simpleBlockItem((Block) deferredBlock.get(), new ModelFile.UncheckedModelFile("projectlegacy:block/" + deferredBlock.getId().getPath() + appendix));
+        simpleBlockItem(deferredBlock.get(), new ModelFile.UncheckedModelFile("projectlegacy:block/" + deferredBlock.getId().getPath() + appendix));
     }
 }

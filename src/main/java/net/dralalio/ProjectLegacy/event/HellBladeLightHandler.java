@@ -76,7 +76,7 @@ public class HellBladeLightHandler {
     }
 
     private static boolean isBladeActivated(ItemStack stack, Player player) {
-        if (stack.getItem() instanceof HellBladeItem blade) {
+        if (stack.getItem() instanceof HellBladeItem) {
             return HellBladeItem.isWeaponActive(stack);
         }
         return false;
