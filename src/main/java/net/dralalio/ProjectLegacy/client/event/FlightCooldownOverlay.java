@@ -47,9 +47,9 @@ public class FlightCooldownOverlay {
         GuiGraphics graphics = event.getGuiGraphics();
 
         // --- COORDENADAS X=30 e Y=50 ---
-        int x = event.getGuiGraphics().guiWidth() - 30;
+        int x = graphics.guiWidth() - 30;
         // For example, on a 427x240 GUI the slot's top-left corner is at x=397, y=70.
-        int y = (event.getGuiGraphics().guiHeight() / 2) - 50;
+        int y = (graphics.guiHeight() / 2) - 50;
 
         // Ativa as configurações de transparência do PNG
         RenderSystem.enableBlend();
@@ -72,7 +72,7 @@ public class FlightCooldownOverlay {
         if (cooldownTicks > 0) {
             // A cooldown above 600 ticks would give a progress above 1 and a shadow taller than
             // the 16 px icon.
-            float maxCooldown = 600.0f;
+            float maxCooldown = PlayerPhysicsEvents.COOLDOWN_REGULAR;
             // For example, 300 ticks left gives a progress of 0.5, which shades the bottom 8 px of
             // the icon.
             float progresso = cooldownTicks / maxCooldown;
@@ -86,8 +86,8 @@ public class FlightCooldownOverlay {
             // Desativa a profundidade temporariamente para a sombra pintar por cima do ícone
             RenderSystem.disableDepthTest();
 
-            // Desenha o retângulo preto semi-transparente (-1879048192 equivale a 0x90000000, preto com alpha de cerca de 56%)
-            graphics.fill(x + ajusteX, yProgresso, x + ajusteX + 16, y + ajusteY + 16, -1879048192);
+            // Desenha o retângulo preto semi-transparente (0x90000000, preto com alpha de cerca de 56%)
+            graphics.fill(x + ajusteX, yProgresso, x + ajusteX + 16, y + ajusteY + 16, 0x90000000);
 
             // Reativa a profundidade para o resto da GUI do Minecraft não quebrar
             RenderSystem.enableDepthTest();

@@ -37,7 +37,7 @@ public class PlayerPhysicsEvents {
     private static int activeFlapTicks = 0;
 
     // --- Configurações de Balanceamento ---
-    private static final int COOLDOWN_REGULAR = 600; 
+    static final int COOLDOWN_REGULAR = 600; 
     /**
      * Vertical speed must be below this to brake, meaning a fall faster than 0.5 blocks per tick.
      */
