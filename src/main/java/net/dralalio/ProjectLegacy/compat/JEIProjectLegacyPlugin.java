@@ -31,7 +31,7 @@ public class JEIProjectLegacyPlugin implements IModPlugin {
         // to a plain parent.
         MutableComponent textoCompleto = Component.literal("Dropped from an ")
                 .append(Component.literal("Ender Dragon").withStyle(ChatFormatting.DARK_PURPLE))
-                .append(Component.literal(", after an " + "epic battle, this "))
+                .append(Component.literal(", after an epic battle, this "))
                 .append(Component.literal("Dragon Scale").withStyle(ChatFormatting.DARK_PURPLE, ChatFormatting.UNDERLINE))
                 .append(Component.literal(" feels incredibly resilient and possesses the perfect aerodynamics to be forged into wings or armor."));
 

@@ -55,7 +55,7 @@ public class BladeHellBladeRenderer extends GeoItemRenderer<BladeHellBladeItem> 
             return;
         }
 
-        // 第三人称/第一人称/地面等：走 GeckLib 正常渲染
+        // 第三人称/第一人称/地面等：走 GeckoLib 正常渲染
         super.renderByItem(stack, transformType, poseStack, bufferSource, packedLight, packedOverlay);
     }
 }

@@ -51,7 +51,7 @@ public class DragonRageWingRenderer extends GeoItemRenderer<DragonRageWingItem> 
             return;
         }
         
-        // 对于其他渲染类型（第一人称、第三人称、地面渲染），使用GeckLib直接渲染
+        // 对于其他渲染类型（第一人称、第三人称、地面渲染），使用GeckoLib直接渲染
         super.renderByItem(stack, transformType, poseStack, bufferSource, packedLight, packedOverlay);
     }
 }

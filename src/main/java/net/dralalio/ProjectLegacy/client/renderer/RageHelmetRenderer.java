@@ -10,7 +10,7 @@ import software.bernie.geckolib.renderer.GeoArmorRenderer;
 
 /**
  * 怒灵头盔渲染器 - 盔甲渲染
- * 使用 GeckLibArmorRenderer 来渲染玩家头部盔甲
+ * 使用 GeoArmorRenderer 来渲染玩家头部盔甲
  */
 public class RageHelmetRenderer extends GeoArmorRenderer<RageHelmetItem> {
 

@@ -13,7 +13,7 @@ import software.bernie.geckolib.renderer.GeoArmorRenderer;
 
 /**
  * 雷鹰甲渲染器
- * 使用 GeckLibArmorRenderer 来渲染玩家装备在身上的盔甲
+ * 使用 GeoArmorRenderer 来渲染玩家装备在身上的盔甲
  * 保留双臂骨骼引用
  */
 public class StormflyArmorRenderer extends GeoArmorRenderer<StormflyArmorItem> {
